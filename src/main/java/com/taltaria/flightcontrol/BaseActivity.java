@@ -1,0 +1,15 @@
+package com.taltaria.flightcontrol;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class BaseActivity extends Activity
+{
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		Constants.setAppLanguage(this);
+		Constants.ActiveForm=this;
+	}
+}
