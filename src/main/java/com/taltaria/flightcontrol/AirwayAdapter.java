@@ -36,7 +36,7 @@ public class AirwayAdapter extends ArrayAdapter<AirwayEntity>
  			String name="logo"+items.get(position).ID.toString();
  			int resId=activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
  			
- 			image.setImageResource(resId);
+ 			image.setImageResource(resId!=0?resId:R.drawable.firma);
 
  		}
  		catch (Exception e)

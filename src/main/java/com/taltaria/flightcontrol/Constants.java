@@ -36,7 +36,8 @@ public class Constants
 		DisplayMetrics dm = res.getDisplayMetrics();
 		android.content.res.Configuration conf = res.getConfiguration();
 
-		if (Build.VERSION.SDK_INT>=21) conf.locale =new Locale(AppLanguage.split("[_]")[0],AppLanguage.split("[_]")[1]); else
+		String[] parts=AppLanguage.split("[_]");
+		if (Build.VERSION.SDK_INT>=21) conf.locale =new Locale(parts[0],parts.length>1?parts[1]:""); else
 		conf.locale = new Locale(AppLanguage); 
 		res.updateConfiguration(conf, dm);
 	}

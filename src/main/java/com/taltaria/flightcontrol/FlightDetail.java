@@ -11,6 +11,7 @@ public class FlightDetail extends BaseActivity {
     ListView list;
 
 	private Handler mHandler=new Handler();
+	private ProgressDialog loadingDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,6 +32,7 @@ public class FlightDetail extends BaseActivity {
     private void GetData(final String id,final String typeid)
     {
     	final ProgressDialog dialog=ProgressDialog.show(this,"", getString(R.string.LOADING));
+    	loadingDialog=dialog;
     	
     	Thread t=new Thread(new Runnable()
 		{
@@ -57,11 +59,15 @@ public class FlightDetail extends BaseActivity {
     private FlightAdapter GetAdapter(String id,String typeid)
     {
     	ArrayList<FlightEntity> Flights=new ArrayList<FlightEntity>();
-   		Constants.webservice.clearParameter();
-   		Constants.webservice.addParameter("id", Integer.parseInt(id));
-   		Constants.webservice.addParameter("type", Integer.parseInt(typeid));
+		String[] result;
+		synchronized (Constants.webservice)
+		{
+   			Constants.webservice.clearParameter();
+   			Constants.webservice.addParameter("id", Integer.parseInt(id));
+   			Constants.webservice.addParameter("type", Integer.parseInt(typeid));
 
-		String[] result=Constants.webservice.GetResult("GetList");
+			result=Constants.webservice.GetResult("GetList");
+		}
 		if (result!=null)
 		{
 			for (int i=0;i<result.length;i++) Flights.add(new FlightEntity(result[i]));
@@ -76,6 +82,13 @@ public class FlightDetail extends BaseActivity {
 	{
 		super.onResume();
 		GenerateView();
+	}
+
+    @Override
+	protected void onDestroy()
+	{
+		if (loadingDialog!=null) loadingDialog.dismiss();
+		super.onDestroy();
 	}
     
     

@@ -130,6 +130,7 @@ public class Flights extends TabActivity implements  GestureOverlayView.OnGestur
         				tabHost.setCurrentTab(index+1);
         			else if (prediction.name.equals("left")&&index>0)
         				tabHost.setCurrentTab(index-1);
+        			break;	// only the best match
         		}
         }		
 	}

@@ -17,6 +17,7 @@ public class Main extends TabActivity
 	ListView airports;
 	ListView airways;
 	private Handler mHandler=new Handler();
+	private ProgressDialog loadingDialog;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -61,6 +62,7 @@ public class Main extends TabActivity
 	private void GetData()
 	{
 		final ProgressDialog dialog=ProgressDialog.show(this,"",getString(R.string.LOADING));
+		loadingDialog=dialog;
 
 		Thread t=new Thread(new Runnable()
 		{
@@ -69,11 +71,14 @@ public class Main extends TabActivity
 			{
 				final ArrayList<AirportEntity> airportList=new ArrayList<AirportEntity>();
 				final ArrayList<AirwayEntity> airwayList=new ArrayList<AirwayEntity>();
-				Constants.webservice.clearParameter();
-				String[] result=Constants.webservice.GetResult("GetAirports");
-				if (result!=null) for (String row:result) airportList.add(new AirportEntity(row));
-				result=Constants.webservice.GetResult("GetAirways");
-				if (result!=null) for (String row:result) airwayList.add(new AirwayEntity(row));
+				synchronized (Constants.webservice)
+				{
+					Constants.webservice.clearParameter();
+					String[] result=Constants.webservice.GetResult("GetAirports");
+					if (result!=null) for (String row:result) airportList.add(new AirportEntity(row));
+					result=Constants.webservice.GetResult("GetAirways");
+					if (result!=null) for (String row:result) airwayList.add(new AirwayEntity(row));
+				}
 
 				mHandler.post(new Runnable()
 				{
@@ -88,6 +93,13 @@ public class Main extends TabActivity
 			}
 		});
 		t.start();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (loadingDialog!=null) loadingDialog.dismiss();
+		super.onDestroy();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.taltaria.flightcontrol;
 
 import static org.junit.Assert.*;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
@@ -48,6 +50,19 @@ public class FlightDetailTest
 	}
 
 	@Test
+	public void closingWhileLoadingDismissesTheDialog() throws Exception
+	{
+		ServerSocket silent=new ServerSocket(0);
+		System.setProperty("commonlib.webservice.url","http://localhost:"+silent.getLocalPort()+"/allservice/");
+		ActivityController<FlightDetail> loading=Robolectric.buildActivity(FlightDetail.class,new Intent().putExtra("id","1").putExtra("Type","1")).setup();
+		Dialog dialog=ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		loading.pause().stop().destroy();
+		assertFalse(dialog.isShowing());
+		silent.close();
+	}
+
+	@Test
 	public void anUnreachableServiceLeavesTheListEmpty() throws Exception
 	{
 		ServerSocket closed=new ServerSocket(0);
@@ -65,5 +80,7 @@ public class FlightDetailTest
 		detail=Robolectric.buildActivity(FlightDetail.class).create().get();
 		assertEquals(new Locale("tr","TR"),detail.getResources().getConfiguration().locale);
 		assertSame(detail,Constants.ActiveForm);
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("Language","tr").commit();
+		assertEquals(new Locale("tr"),Robolectric.buildActivity(FlightDetail.class).create().get().getResources().getConfiguration().locale);
 	}
 }

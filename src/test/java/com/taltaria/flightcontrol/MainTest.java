@@ -3,10 +3,13 @@ package com.taltaria.flightcontrol;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
+
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest
@@ -62,6 +67,18 @@ public class MainTest
 		main.airways.performItemClick(null,2,0);
 		assertEquals("Anka Air",Constants.SelectedAirway.AirwayName);
 		assertEquals(AirwayDetail.class.getName(),shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void closingWhileLoadingDismissesTheDialog() throws Exception
+	{
+		ServerSocket silent=new ServerSocket(0);
+		System.setProperty("commonlib.webservice.url","http://localhost:"+silent.getLocalPort()+"/allservice/");
+		ActivityController<Main> loading=Robolectric.buildActivity(Main.class).setup();
+		Dialog dialog=ShadowDialog.getLatestDialog();
+		loading.pause().stop().destroy();
+		assertFalse(dialog.isShowing());
+		silent.close();
 	}
 
 	@Test
