@@ -20,7 +20,15 @@ public class CommonWebService
 	public static final String NAMESPACE="http://tempuri.org/";
 	private final String url;
 	private final String file;
-	private final Map<String,Object> parameters=new LinkedHashMap<String,Object>();
+	/** Each thread's own parameters, so that calls made on several threads at once don't mix them. */
+	private final ThreadLocal<Map<String,Object>> parameters=new ThreadLocal<Map<String,Object>>()
+	{
+		@Override
+		protected Map<String,Object> initialValue()
+		{
+			return new LinkedHashMap<String,Object>();
+		}
+	};
 
 	public CommonWebService(String url,String file)
 	{
@@ -30,12 +38,12 @@ public class CommonWebService
 
 	public void clearParameter()
 	{
-		parameters.clear();
+		parameters.get().clear();
 	}
 
 	public void addParameter(String name,Object value)
 	{
-		parameters.put(name,value);
+		parameters.get().put(name,value);
 	}
 
 	/** Calls the method with the parameters added: each row of its result as "anyType{Name=value; }", or null when the call fails. */
@@ -44,7 +52,7 @@ public class CommonWebService
 		try
 		{
 			String body="<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body><"+method+" xmlns=\""+NAMESPACE+"\">";
-			for (Map.Entry<String,Object> p:parameters.entrySet()) body+="<"+p.getKey()+">"+p.getValue()+"</"+p.getKey()+">";
+			for (Map.Entry<String,Object> p:parameters.get().entrySet()) body+="<"+p.getKey()+">"+p.getValue()+"</"+p.getKey()+">";
 			body+="</"+method+"></soap:Body></soap:Envelope>";
 
 			HttpURLConnection connection=(HttpURLConnection)new URL(System.getProperty("commonlib.webservice.url",url)+file).openConnection();

@@ -59,15 +59,11 @@ public class FlightDetail extends BaseActivity {
     private FlightAdapter GetAdapter(String id,String typeid)
     {
     	ArrayList<FlightEntity> Flights=new ArrayList<FlightEntity>();
-		String[] result;
-		synchronized (Constants.webservice)
-		{
-   			Constants.webservice.clearParameter();
-   			Constants.webservice.addParameter("id", Integer.parseInt(id));
-   			Constants.webservice.addParameter("type", Integer.parseInt(typeid));
+   		Constants.webservice.clearParameter();
+   		Constants.webservice.addParameter("id", Integer.parseInt(id));
+   		Constants.webservice.addParameter("type", Integer.parseInt(typeid));
 
-			result=Constants.webservice.GetResult("GetList");
-		}
+		String[] result=Constants.webservice.GetResult("GetList");
 		if (result!=null)
 		{
 			for (int i=0;i<result.length;i++) Flights.add(new FlightEntity(result[i]));

@@ -71,14 +71,11 @@ public class Main extends TabActivity
 			{
 				final ArrayList<AirportEntity> airportList=new ArrayList<AirportEntity>();
 				final ArrayList<AirwayEntity> airwayList=new ArrayList<AirwayEntity>();
-				synchronized (Constants.webservice)
-				{
-					Constants.webservice.clearParameter();
-					String[] result=Constants.webservice.GetResult("GetAirports");
-					if (result!=null) for (String row:result) airportList.add(new AirportEntity(row));
-					result=Constants.webservice.GetResult("GetAirways");
-					if (result!=null) for (String row:result) airwayList.add(new AirwayEntity(row));
-				}
+				Constants.webservice.clearParameter();
+				String[] result=Constants.webservice.GetResult("GetAirports");
+				if (result!=null) for (String row:result) airportList.add(new AirportEntity(row));
+				result=Constants.webservice.GetResult("GetAirways");
+				if (result!=null) for (String row:result) airwayList.add(new AirwayEntity(row));
 
 				mHandler.post(new Runnable()
 				{
