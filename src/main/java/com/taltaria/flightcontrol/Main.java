@@ -61,8 +61,7 @@ public class Main extends TabActivity
 
 	private void GetData()
 	{
-		final ProgressDialog dialog=ProgressDialog.show(this,"",getString(R.string.LOADING));
-		loadingDialog=dialog;
+		loadingDialog=ProgressDialog.show(this,"",getString(R.string.LOADING));
 
 		Thread t=new Thread(new Runnable()
 		{
@@ -84,7 +83,7 @@ public class Main extends TabActivity
 					{
 						airports.setAdapter(new AirportAdapter(Main.this,airportList));
 						airways.setAdapter(new AirwayAdapter(Main.this,airwayList));
-						dialog.dismiss();
+						loadingDialog.dismiss();
 					}
 				});
 			}
