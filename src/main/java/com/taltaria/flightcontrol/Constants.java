@@ -37,7 +37,7 @@ public class Constants
 		android.content.res.Configuration conf = res.getConfiguration();
 
 		String[] parts=AppLanguage.split("[_]");
-		if (Build.VERSION.SDK_INT>=21) conf.locale =new Locale(parts[0],parts.length>1?parts[1]:""); else
+		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) conf.locale =new Locale(parts[0],parts.length>1?parts[1]:""); else
 		conf.locale = new Locale(AppLanguage); 
 		res.updateConfiguration(conf, dm);
 	}
