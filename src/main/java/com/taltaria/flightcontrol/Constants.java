@@ -34,7 +34,7 @@ public class Constants
 		Resources res = mcontext.getResources();
 		// Change locale settings in the app.
 		DisplayMetrics dm = res.getDisplayMetrics();
-		android.content.res.Configuration conf = res.getConfiguration();
+		Configuration conf = res.getConfiguration();
 
 		String[] parts=AppLanguage.split("[_]");
 		if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) conf.locale =new Locale(parts[0],parts.length>1?parts[1]:""); else
