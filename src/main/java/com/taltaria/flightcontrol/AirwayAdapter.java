@@ -33,7 +33,7 @@ public class AirwayAdapter extends ArrayAdapter<AirwayEntity>
  		ImageView image=(ImageView)v.findViewById(R.id.imglogo);
  		try
  		{
- 			String name="logo"+items.get(position).ID.toString();
+ 			String name="logo"+items.get(position).ID;
  			int resId=activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
  			
  			image.setImageResource(resId!=0?resId:R.drawable.firma);

@@ -38,7 +38,7 @@ public class AirwayDetail extends TrackedActivity {
         		Constants.SelectedAirway.Adress +"\n");
 
         	
-        	String imglogostr="logo"+Constants.SelectedAirway.ID.toString();
+        	String imglogostr="logo"+Constants.SelectedAirway.ID;
 
      		ImageView imglogo=(ImageView)findViewById(R.id.imglogo);
      		imglogo.setImageResource(getResources().getIdentifier(imglogostr, "drawable", getPackageName()));
