@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class CommonWebService
 {
-	public static final String NAMESPACE="http://tempuri.org/";
+	private static final String NAMESPACE="http://tempuri.org/";
 	private final String url;
 	private final String file;
 	/** Each thread's own parameters, so that calls made on several threads at once don't mix them. */
